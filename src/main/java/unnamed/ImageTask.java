@@ -56,7 +56,7 @@ final class ImageTask implements Runnable {
                 new StyleSource(source, StyleSource.DEFAULT_TYPE);
 	    }
 
-	    InputStream in = cache.openStream();
+	    InputStream in = cache.openStream(css != null ? css.getLocation() : source);
 
 	    if (in != null) {
 		if (css != null) {

@@ -1,0 +1,4 @@
+package unnamed;
+
+class Border extends Background {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+class ContentNode extends Node {
+
+    Content content = new Content();
+
+    Content getContent() {
+	return content;
+    }
+}
