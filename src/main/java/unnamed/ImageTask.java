@@ -99,15 +99,15 @@ final class ImageTask implements Runnable {
      * <li>its target attributes (background and/or border image) and/or
      * <li>its target node as content image replacement
      */
-    final void placeImage(Bitmap img, Node node, boolean pending, boolean bord, boolean cont) {
-	boolean recalcM = false;
-	if (pending) {
+    final void placeImage(Bitmap img, Node node, boolean back, boolean bord, boolean cont) {
+	boolean recalc = false;
+	if (back) {
 	    node.getBackground().setImage(img);
-	    recalcM = true;
+	    recalc = true;
 	}
 	if (bord) {
 	    node.getBorder().setImage(img);
-	    recalcM = true;
+	    recalc = true;
 	}
 	if (cont) {
 	    if (node instanceof ContentNode) {
@@ -115,9 +115,9 @@ final class ImageTask implements Runnable {
 		xnode.getContent().setImage(img);
 	    }
 	    // A recalculation follows even when the node is not a ContentNode.
-	    recalcM = true;
+	    recalc = true;
 	}
-	if (recalcM) {
+	if (recalc) {
 	    node.recalculate();
 	} else {
 	    // This branch runs only when none of the three flags is set, so the node must then be an
