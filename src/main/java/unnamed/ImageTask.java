@@ -111,8 +111,7 @@ final class ImageTask implements Runnable {
 	}
 	if (cont) {
 	    if (node instanceof ContentNode) {
-		ContentNode xnode = (ContentNode) node;
-		xnode.getContent().setImage(img);
+		((ContentNode) node).getContent().setImage(img);
 	    }
 	    // A recalculation follows even when the node is not a ContentNode.
 	    recalc = true;
@@ -154,7 +153,7 @@ final class ImageTask implements Runnable {
 
 	    inel.setImage(img);
 	    context.refresh();
-	    inel.getBackground().setRenderer((Renderer) null);
+	    inel.getBackground().setRenderer(null);
 	}
     }
 
