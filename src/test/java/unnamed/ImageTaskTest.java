@@ -18,7 +18,7 @@ public class ImageTaskTest {
     Thread cancelling;
 
     String png(int width, int height) throws IOException {
-	ImageIO.write(new BufferedImage(width, height, 1), "png", new File("target/" + width + ".png"));
+	ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", new File("target/" + width + ".png"));
 	return "file:target/" + width + ".png";
     }
 
